@@ -69,8 +69,8 @@ public class AppActionImplTest extends BackendCase {
 
     @Test
     public void taobaoCouponGoods() throws Exception {
-        answer("/api/Datk/getGoods", (l, e) -> action.GetTBCommody(2, 30, "shoes", "sales", l, e),
-                "page=2", "page_size=30", "search=shoes", "order=sales");
+        answer("/api/Datk/getGoods", (l, e) -> action.GetTBCommody(2, 30, "运动 鞋", "sales", l, e),
+                "page=2", "page_size=30", "search=运动 鞋", "order=sales");
         answer("/api/Datk/getGoodsDetail", (l, e) -> action.GetTBCommodyDital("g8", l, e), "gid=g8");
         answer("/api/Datk/getQuanLink", (l, e) -> action.GetTBCoupon("g8", l, e), "gid=g8");
     }
@@ -133,8 +133,8 @@ public class AppActionImplTest extends BackendCase {
 
     @Test
     public void nearbyMerchantsForUsers() throws Exception {
-        answer("/api/User/listTrader", (l, e) -> action.nearTrader(1, 10, 116.5f, 39.25f, "BJ", "BJC", "HD", "2", "m3", l, e),
-                "lnt=116.5", "lat=39.25", "province=BJ", "city=BJC", "district=HD", "type=2", "cat_name=m3");
+        answer("/api/User/listTrader", (l, e) -> action.nearTrader(1, 10, 116.5f, 39.25f, "北京", "BJC", "Hai Dian", "2", "m3", l, e),
+                "lnt=116.5", "lat=39.25", "province=北京", "city=BJC", "district=Hai Dian", "type=2", "cat_name=m3");
         answer("/api/User/getTrader", (l, e) -> action.getTrader("t6", 116.5f, 39.25f, "BJ", "BJC", "HD", l, e), "id=t6");
         answer("/api/User/getCoupon", (l, e) -> action.getCoupon("t6", l, e), "trader_id=t6");
     }
