@@ -1,6 +1,7 @@
 package com.talsalia.vtshxtxia.net;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -296,7 +297,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&phone=" + config.phone);
         buffer.append("&agent_id=" + Configure.agent_id);
         buffer.append("&sign=" + MD5.toMD5("getSearchGoods" + config.phone + Configure.sign_key + Configure.agent_id));
-        buffer.append("&search=" + search);
+        buffer.append("&search=" + Uri.encode(search));
         buffer.append("&order=" + order);
         if (type == 1) {
             buffer.append("&page=" + page);
@@ -474,7 +475,7 @@ public class AppActionImpl implements AppAction {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("More/feedBack?phone=" + config.phone);
         buffer.append("&agent_id=" + Configure.agent_id);
-        buffer.append("&contents=" + msg);
+        buffer.append("&contents=" + Uri.encode(msg));
         buffer.append("&sign=" + MD5.toMD5("feedBack" + config.phone + Configure.sign_key + Configure.agent_id));
 
         String url = "http://203.0.113.10/api/" + buffer.toString();
@@ -663,7 +664,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("Datk/getAllGoods?");
         buffer.append("phone=" + config.phone);
         buffer.append("&agent_id=" + Configure.agent_id);
-        buffer.append("&search=" + msg);
+        buffer.append("&search=" + Uri.encode(msg));
         buffer.append("&sign=" + MD5.toMD5("getAllGoods" + config.phone + Configure.sign_key + Configure.agent_id));
 
         String url = "http://203.0.113.10/api/" + buffer.toString();
@@ -931,7 +932,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&agent_id=" + Configure.agent_id);
         buffer.append("&page=" + page);
         buffer.append("&page_size=" + page_size);
-        buffer.append("&search=" + search);
+        buffer.append("&search=" + Uri.encode(search));
         buffer.append("&order=" + order);
         buffer.append("&sign=" + MD5.toMD5("getGoods" + config.phone + Configure.sign_key + Configure.agent_id));
 
@@ -1537,7 +1538,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&district=" + city);
         buffer.append("&type=" + type);
         buffer.append("&cat_name=" + menuid);
-        buffer.append("&search=" + searcqStr);
+        buffer.append("&search=" + Uri.encode(searcqStr));
         buffer.append("&sign=" + MD5.toMD5("listTrader" + config.phone + Configure.sign_key + Configure.agent_id));
 
         String url = "http://203.0.113.10/api/" + buffer.toString();

@@ -57,7 +57,8 @@ public class AppActionImplTest extends BackendCase {
     public void contentAndMorePages() throws Exception {
         answer("/api/Ad/getIndexPic", (l, e) -> action.getHomepageAd(l, e), "phone=" + PHONE);
         answer("/api/More/updateApp", (l, e) -> action.UpdateVersion("2.1", l, e), "model=android", "v=2.1");
-        answer("/api/More/feedBack", (l, e) -> action.postSuggest("slow", l, e), "contents=slow");
+        answer("/api/More/feedBack", (l, e) -> action.postSuggest("Slow on 4G & Wi-Fi #2", l, e),
+                "contents=Slow on 4G & Wi-Fi #2");
     }
 
     @Test
@@ -71,6 +72,7 @@ public class AppActionImplTest extends BackendCase {
     public void taobaoCouponGoods() throws Exception {
         answer("/api/Datk/getGoods", (l, e) -> action.GetTBCommody(2, 30, "运动 鞋", "sales", l, e),
                 "page=2", "page_size=30", "search=运动 鞋", "order=sales");
+        answer("/api/Datk/getAllGoods", (l, e) -> action.GetAllGoods("rice & beans", l, e), "search=rice & beans");
         answer("/api/Datk/getGoodsDetail", (l, e) -> action.GetTBCommodyDital("g8", l, e), "gid=g8");
         answer("/api/Datk/getQuanLink", (l, e) -> action.GetTBCoupon("g8", l, e), "gid=g8");
     }
@@ -78,7 +80,8 @@ public class AppActionImplTest extends BackendCase {
     @Test
     public void searchSendsPagesForTypeOneElseTheCouponFlag() throws Exception {
         JSONObject paged = answer("/api/Datk/getSearchGoods",
-                (l, e) -> action.GetSearchGoods(1, 4, 25, "tea", "new", true, l, e), "stype=1", "page=4", "page_size=25");
+                (l, e) -> action.GetSearchGoods(1, 4, 25, "tea & honey", "new", true, l, e), "stype=1", "page=4", "page_size=25",
+                "search=tea & honey");
         assertFalse(paged.getJSONObject("params").has("hasCoupon"));
         JSONObject flagged = answer("/api/Datk/getSearchGoods",
                 (l, e) -> action.GetSearchGoods(2, 4, 25, "tea", "new", true, l, e), "stype=2", "hasCoupon=true");
@@ -103,7 +106,8 @@ public class AppActionImplTest extends BackendCase {
 
     @Test
     public void isJDChoosesJdkElsePinduoduo() throws Exception {
-        answer("/api/Pinduoduo/getGoods", (l, e) -> action.GetJDGoods(1, 20, "tv", "price", l, e), "search=tv");
+        answer("/api/Pinduoduo/getGoods", (l, e) -> action.GetJDGoods(1, 20, "TV & soundbar", "price", l, e),
+                "search=TV & soundbar");
         UserConfig.instance().isJD = true;
         answer("/api/Jdk/getGoods", (l, e) -> action.GetJDGoods(1, 20, "tv", "price", l, e), "search=tv");
     }
@@ -135,6 +139,8 @@ public class AppActionImplTest extends BackendCase {
     public void nearbyMerchantsForUsers() throws Exception {
         answer("/api/User/listTrader", (l, e) -> action.nearTrader(1, 10, 116.5f, 39.25f, "北京", "BJC", "Hai Dian", "2", "m3", l, e),
                 "lnt=116.5", "lat=39.25", "province=北京", "city=BJC", "district=Hai Dian", "type=2", "cat_name=m3");
+        answer("/api/User/listTrader", (l, e) -> action.SearchTrader(1, 10, 116.5f, 39.25f, "BJ", "BJC", "HD", "2", "m3", "tea & cake", l, e),
+                "search=tea & cake");
         answer("/api/User/getTrader", (l, e) -> action.getTrader("t6", 116.5f, 39.25f, "BJ", "BJC", "HD", l, e), "id=t6");
         answer("/api/User/getCoupon", (l, e) -> action.getCoupon("t6", l, e), "trader_id=t6");
     }
