@@ -175,15 +175,15 @@ public interface AppAction {
 
     void getDtkOrder(String loginName, String search, int page, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void couponList(String loginName, int page, int p, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void couponList(String loginName, int consume, int page, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void couponCancel(String loginName, String adId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void couponCancel(String loginName, String number, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void couponCancelPrice(String loginName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void couponStatus(String loginName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void couponSet(String loginName, String page, String pageSize, String total_p, String p, String over_p, int pageSize1, String pageSize3, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void couponSet(String loginName, String title, String startTime, String endTime, String price, String total, int status, String id, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void couponInfo(String loginName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 

@@ -1390,12 +1390,12 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void couponList(String loginName, int page, int p, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void couponList(String loginName, int consume, int page, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("couponList?");
         buffer.append("login_name=" + loginName);
-        buffer.append("&consume=" + page);
-        buffer.append("&p=" + p);
+        buffer.append("&consume=" + consume);
+        buffer.append("&p=" + page);
         buffer.append("&pageSize=" + pageSize);
         buffer.append("&sign=" + MD5.toMD5("couponList" + loginName + Configure.sign_key));
 
@@ -1406,11 +1406,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void couponCancel(String loginName, String adId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void couponCancel(String loginName, String number, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("couponCancel?");
         buffer.append("login_name=" + loginName);
-        buffer.append("&number=" + adId);
+        buffer.append("&number=" + number);
         buffer.append("&sign=" + MD5.toMD5("couponCancel" + loginName + Configure.sign_key));
 
         String url = "http://203.0.113.10/api/Trader/" + buffer.toString();
@@ -1446,17 +1446,17 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void couponSet(String loginName, String page, String pageSize, String total_p, String p, String over_p, int pageSize1, String pageSize3, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void couponSet(String loginName, String title, String startTime, String endTime, String price, String total, int status, String id, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("couponSet?");
         buffer.append("login_name=" + loginName);
-        buffer.append("&title=" + page);
-        buffer.append("&starttime=" + pageSize);
-        buffer.append("&endtime=" + total_p);
-        buffer.append("&price=" + p);
-        buffer.append("&total=" + over_p);
-        buffer.append("&status=" + pageSize1);
-        buffer.append("&id=" + pageSize3);
+        buffer.append("&title=" + title);
+        buffer.append("&starttime=" + startTime);
+        buffer.append("&endtime=" + endTime);
+        buffer.append("&price=" + price);
+        buffer.append("&total=" + total);
+        buffer.append("&status=" + status);
+        buffer.append("&id=" + id);
         buffer.append("&sign=" + MD5.toMD5("couponSet" + loginName + Configure.sign_key));
 
         String url = "http://203.0.113.10/api/Trader/" + buffer.toString();
