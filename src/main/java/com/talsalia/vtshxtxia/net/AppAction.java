@@ -157,17 +157,17 @@ public interface AppAction {
 
     void getSettleInfo(String loginName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void editTrader(String loginName, String id, String nickname, String paywd, String timeset, String call, String cateName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void editTrader(String loginName, String id, String phone, String commission, String appId, String appKey, String cateName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void geteditTrader(String loginName, String adId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void geteditTrader(String loginName, String id, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void delPic(String loginName, String id, String picName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void uploadTrader(String loginName, String id, String name, String timeSet, String call, String time, String pic, String cateName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void uploadTrader(String loginName, String id, String name, String description, String password, String openingTime, String servicePhone, String cateName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void uploadTrader(String loginName, String id, String province, String city, String street, float lat, float lng, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void editAd(String loginName, String adId, String adName, String adSex, String adAge, String adAddress, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void editAd(String loginName, String adId, String field1, String value1, String field2, String value2, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void delAd(String loginName, String adId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 

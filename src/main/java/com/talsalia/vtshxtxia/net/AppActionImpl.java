@@ -1225,15 +1225,15 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void editTrader(String loginName, String id, String nickname, String paywd, String timeset, String call, String cateName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void editTrader(String loginName, String id, String phone, String commission, String appId, String appKey, String cateName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("editTrader?");
         buffer.append("login_name=" + loginName);
         buffer.append("&id=" + id);
-        buffer.append("&phone=" + nickname);
-        buffer.append("&commission=" + paywd);
-        buffer.append("&appId=" + timeset);
-        buffer.append("&appKey=" + call);
+        buffer.append("&phone=" + phone);
+        buffer.append("&commission=" + commission);
+        buffer.append("&appId=" + appId);
+        buffer.append("&appKey=" + appKey);
         buffer.append("&cat_name=" + cateName);
         buffer.append("&sign=" + MD5.toMD5("editTrader" + loginName + Configure.sign_key));
 
@@ -1247,11 +1247,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void geteditTrader(String loginName, String adId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void geteditTrader(String loginName, String id, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("editTrader?");
         buffer.append("login_name=" + loginName);
-        buffer.append("&id=" + adId);
+        buffer.append("&id=" + id);
         buffer.append("&sign=" + MD5.toMD5("editTrader" + loginName + Configure.sign_key));
 
         String url = "http://203.0.113.10/api/Trader/" + buffer.toString();
@@ -1276,19 +1276,19 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void uploadTrader(String loginName, String id, String name, String timeSet, String call, String time, String pic, String cateName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void uploadTrader(String loginName, String id, String name, String description, String password, String openingTime, String servicePhone, String cateName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("uploadTrader?");
         buffer.append("login_name=" + loginName);
         buffer.append("&id=" + id);
         buffer.append("&nick_name=" + name);
-        buffer.append("&description=" + timeSet);
+        buffer.append("&description=" + description);
         buffer.append("&cat_name=" + cateName);
-        if (!TextUtil.isEmpty(call)) {
-            buffer.append("&password=" + call);
+        if (!TextUtil.isEmpty(password)) {
+            buffer.append("&password=" + password);
         }
-        buffer.append("&openingTime=" + time);
-        buffer.append("&servicePhone=" + pic);
+        buffer.append("&openingTime=" + openingTime);
+        buffer.append("&servicePhone=" + servicePhone);
         buffer.append("&sign=" + MD5.toMD5("uploadTrader" + loginName + Configure.sign_key));
 
         String url = "http://203.0.113.10/api/Trader/" + buffer.toString();
@@ -1317,13 +1317,13 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void editAd(String loginName, String adId, String adName, String adSex, String adAge, String adAddress, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void editAd(String loginName, String adId, String field1, String value1, String field2, String value2, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("uploadAd?");
         buffer.append("login_name=" + loginName);
         buffer.append("&id=" + adId);
-        buffer.append("&" + adName + "=" + adSex);
-        buffer.append("&" + adAge + "=" + adAddress);
+        buffer.append("&" + field1 + "=" + value1);
+        buffer.append("&" + field2 + "=" + value2);
         buffer.append("&sign=" + MD5.toMD5("uploadAd" + loginName + Configure.sign_key));
 
         String url = "";
