@@ -191,13 +191,13 @@ public interface AppAction {
 
     void getPddImagList(String picUrls, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void nearTrader(int page, int pageSize, float lng, float lat, String province, String Area, String city, String type, String menuid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void nearTrader(int page, int pageSize, float lng, float lat, String province, String city, String district, String type, String cateName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void SearchTrader(int page, int pageSize, float lng, float lat, String province, String Area, String city, String type, String menuid, String searcqStr, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void SearchTrader(int page, int pageSize, float lng, float lat, String province, String city, String district, String type, String cateName, String search, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void hotTrader(int page, int pageSize, float lng, float lat, String province, String Area, String city, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void hotTrader(int page, int pageSize, float lng, float lat, String province, String city, String district, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void getTrader(String id, float lng, float lat, String province, String Area, String city, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void getTrader(String id, float lng, float lat, String province, String city, String district, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void getCoupon(String traderId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 

@@ -1500,8 +1500,8 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void nearTrader(int page, int pageSize, float lng, float lat, String province, String Area,
-                           String city, String type, String menuid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void nearTrader(int page, int pageSize, float lng, float lat, String province, String city,
+                           String district, String type, String cateName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("User/listTrader?");
         buffer.append("phone=" + config.phone);
@@ -1511,10 +1511,10 @@ public class AppActionImpl implements AppAction {
         buffer.append("&lnt=" + lng);
         buffer.append("&lat=" + lat);
         buffer.append("&province=" + province);
-        buffer.append("&city=" + Area);
-        buffer.append("&district=" + city);
+        buffer.append("&city=" + city);
+        buffer.append("&district=" + district);
         buffer.append("&type=" + type);
-        buffer.append("&cat_name=" + menuid);
+        buffer.append("&cat_name=" + cateName);
         buffer.append("&sign=" + MD5.toMD5("listTrader" + config.phone + Configure.sign_key + Configure.agent_id));
 
         String url = "http://203.0.113.10/api/" + buffer.toString();
@@ -1524,7 +1524,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void SearchTrader(int page, int pageSize, float lng, float lat, String province, String Area, String city, String type, String menuid, String searcqStr, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void SearchTrader(int page, int pageSize, float lng, float lat, String province, String city, String district, String type, String cateName, String search, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("User/listTrader?");
         buffer.append("phone=" + config.phone);
@@ -1534,11 +1534,11 @@ public class AppActionImpl implements AppAction {
         buffer.append("&lnt=" + lng);
         buffer.append("&lat=" + lat);
         buffer.append("&province=" + province);
-        buffer.append("&city=" + Area);
-        buffer.append("&district=" + city);
+        buffer.append("&city=" + city);
+        buffer.append("&district=" + district);
         buffer.append("&type=" + type);
-        buffer.append("&cat_name=" + menuid);
-        buffer.append("&search=" + Uri.encode(searcqStr));
+        buffer.append("&cat_name=" + cateName);
+        buffer.append("&search=" + Uri.encode(search));
         buffer.append("&sign=" + MD5.toMD5("listTrader" + config.phone + Configure.sign_key + Configure.agent_id));
 
         String url = "http://203.0.113.10/api/" + buffer.toString();
@@ -1548,7 +1548,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void hotTrader(int page, int pageSize, float lng, float lat, String province, String Area, String city, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void hotTrader(int page, int pageSize, float lng, float lat, String province, String city, String district, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("User/hotTrader?");
         buffer.append("phone=" + config.phone);
@@ -1558,8 +1558,8 @@ public class AppActionImpl implements AppAction {
         buffer.append("&lnt=" + lng);
         buffer.append("&lat=" + lat);
         buffer.append("&province=" + province);
-        buffer.append("&city=" + Area);
-        buffer.append("&district=" + city);
+        buffer.append("&city=" + city);
+        buffer.append("&district=" + district);
         buffer.append("&sign=" + MD5.toMD5("hotTrader" + config.phone + Configure.sign_key + Configure.agent_id));
 
         String url = "http://203.0.113.10/api/" + buffer.toString();
@@ -1569,7 +1569,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void getTrader(String id, float lng, float lat, String province, String Area, String city, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void getTrader(String id, float lng, float lat, String province, String city, String district, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("User/getTrader?");
         buffer.append("phone=" + config.phone);
@@ -1578,8 +1578,8 @@ public class AppActionImpl implements AppAction {
         buffer.append("&lnt=" + lng);
         buffer.append("&lat=" + lat);
         buffer.append("&province=" + province);
-        buffer.append("&city=" + Area);
-        buffer.append("&district=" + city);
+        buffer.append("&city=" + city);
+        buffer.append("&district=" + district);
         buffer.append("&sign=" + MD5.toMD5("getTrader" + config.phone + Configure.sign_key + Configure.agent_id));
 
         String url = "http://203.0.113.10/api/" + buffer.toString();
