@@ -135,11 +135,11 @@ public interface AppAction {
 
     void RePwd(String loginName, String pwd, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void GetCard(String loginName, int page, int pageSize, int isActived, String idNum, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void GetCard(String loginName, int page, int pageSize, int isActived, String phone, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void getCommission(String loginName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void getOrderInfo(String loginName, String orderSn, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void getOrderInfo(String loginName, String traderId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void getAllUser(String loginName, int page, int pageSize, String startRegTime, String stopRegTime, String userName, String userID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
@@ -147,13 +147,13 @@ public interface AppAction {
 
     void getTraderAd(String loginName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void getCardSearch(String dlName, int page, int pageSize, String startTime, String stopTime, int typeId, int isAutumn, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void getCardSearch(String dlName, int page, int pageSize, String startTime, String stopTime, int typeId, int isBaoyue, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void getRecharge(String loginName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void submitSettle(String loginName, String money, String orderNum, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void submitSettle(String loginName, String type, String orderNum, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void setSettleInfo(String loginName, String zfb, String billCode, String realName, String billName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void setSettleInfo(String loginName, String type, String billCode, String realName, String billName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void getSettleInfo(String loginName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
@@ -173,7 +173,7 @@ public interface AppAction {
 
     void getWithdraw(String loginName, int page, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void getDtkOrder(String loginName, String search, int page, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void getDtkOrder(String loginName, String type, int page, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void couponList(String loginName, int consume, int page, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
@@ -211,13 +211,13 @@ public interface AppAction {
 
     void getDlUser(String loginName, int page, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void frozenAll(String loginName, String starttime, String stoptime, int typeId, int isAutumn, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void frozenAll(String loginName, String starttime, String stoptime, int typeId, int isBaoyue, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void unfrozenAll(String loginName, String starttime, String stoptime, int typeId, int isAutumn, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void unfrozenAll(String loginName, String starttime, String stoptime, int typeId, int isBaoyue, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void autoHb(String loginName, String starttime, String stoptime, int typeId, int isAutumn, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void autoHb(String loginName, String starttime, String stoptime, int typeId, int isBaoyue, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void getAgentAd(String loginName, String price, String cardNum, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void getAgentAd(String loginName, String cardNum, String cardPwd, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void addTrader(String loginName, String nickName, String phone, String clipId, String commission, String agentId, String appId, String appKey, String cateName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
@@ -225,7 +225,7 @@ public interface AppAction {
 
     void getTraderSettleInfo(String loginName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void auditTraderSettle(String loginName, String orderNum, int pageSize, String startTime, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void auditTraderSettle(String loginName, String orderNum, int status, String auditRemark, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void setTextMsg(String loginName, String msg, String adId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 

@@ -1023,14 +1023,14 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void GetCard(String loginName, int page, int pageSize, int isActived, String idNum, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void GetCard(String loginName, int page, int pageSize, int isActived, String phone, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("getCard?");
         buffer.append("login_name=" + loginName);
         buffer.append("&p=" + page);
         buffer.append("&pageSize=" + pageSize);
         buffer.append("&is_actived=" + isActived);
-        buffer.append("&phone=" + idNum);
+        buffer.append("&phone=" + phone);
         buffer.append("&sign=" + MD5.toMD5("getCard" + loginName + Configure.sign_key));
 
         String url = "";
@@ -1059,11 +1059,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void getOrderInfo(String loginName, String orderSn, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void getOrderInfo(String loginName, String traderId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("getOrderInfo?");
         buffer.append("login_name=" + loginName);
-        buffer.append("&trader_id=" + orderSn);
+        buffer.append("&trader_id=" + traderId);
         buffer.append("&sign=" + MD5.toMD5("getOrderInfo" + loginName + Configure.sign_key));
 
         String url = "http://203.0.113.20/api/Datk2/" + buffer.toString();
@@ -1131,7 +1131,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void getCardSearch(String dlName, int page, int pageSize, String startTime, String stopTime, int typeId, int isAutumn, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void getCardSearch(String dlName, int page, int pageSize, String startTime, String stopTime, int typeId, int isBaoyue, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("getCardSearch?");
         buffer.append("login_name=" + dlName);
@@ -1141,7 +1141,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&search_num_one=" + startTime);
         buffer.append("&search_num_two=" + stopTime);
         buffer.append("&card_type=" + typeId);
-        buffer.append("&search_baoyue=" + isAutumn);
+        buffer.append("&search_baoyue=" + isBaoyue);
         buffer.append("&id=" + traderID);
         buffer.append("&sign=" + MD5.toMD5("getCardSearch" + dlName + Configure.sign_key));
 
@@ -1171,11 +1171,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void submitSettle(String loginName, String money, String orderNum, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void submitSettle(String loginName, String type, String orderNum, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("submitSettle?");
         buffer.append("login_name=" + loginName);
-        buffer.append("&type=" + money);
+        buffer.append("&type=" + type);
         buffer.append("&bill=" + orderNum);
         buffer.append("&sign=" + MD5.toMD5("submitSettle" + loginName + Configure.sign_key));
 
@@ -1189,11 +1189,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void setSettleInfo(String loginName, String zfb, String billCode, String realName, String billName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void setSettleInfo(String loginName, String type, String billCode, String realName, String billName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("setSettleInfo?");
         buffer.append("login_name=" + loginName);
-        buffer.append("&type=" + zfb);
+        buffer.append("&type=" + type);
         buffer.append("&account=" + billCode);
         buffer.append("&realname=" + realName);
         buffer.append("&bank=" + billName);
@@ -1371,11 +1371,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void getDtkOrder(String loginName, String search, int page, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void getDtkOrder(String loginName, String type, int page, int pageSize, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("getDtkOrder?");
         buffer.append("login_name=" + loginName);
-        buffer.append("&type=" + search);
+        buffer.append("&type=" + type);
         buffer.append("&p=" + page);
         buffer.append("&pageSize=" + pageSize);
         buffer.append("&sign=" + MD5.toMD5("getDtkOrder" + loginName + Configure.sign_key));
@@ -1676,7 +1676,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void frozenAll(String loginName, String starttime, String stoptime, int typeId, int isAutumn, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void frozenAll(String loginName, String starttime, String stoptime, int typeId, int isBaoyue, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("frozenAll?");
         buffer.append("login_name=" + loginName);
@@ -1684,7 +1684,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&search_num_one=" + starttime);
         buffer.append("&search_num_two=" + stoptime);
         buffer.append("&card_type=" + typeId);
-        buffer.append("&search_baoyue=" + isAutumn);
+        buffer.append("&search_baoyue=" + isBaoyue);
         buffer.append("&id=" + traderID);
         buffer.append("&sign=" + MD5.toMD5("frozenAll" + loginName + Configure.sign_key));
 
@@ -1695,7 +1695,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void unfrozenAll(String loginName, String starttime, String stoptime, int typeId, int isAutumn, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void unfrozenAll(String loginName, String starttime, String stoptime, int typeId, int isBaoyue, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("unfrozenAll?");
         buffer.append("login_name=" + loginName);
@@ -1703,7 +1703,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&search_num_one=" + starttime);
         buffer.append("&search_num_two=" + stoptime);
         buffer.append("&card_type=" + typeId);
-        buffer.append("&search_baoyue=" + isAutumn);
+        buffer.append("&search_baoyue=" + isBaoyue);
         buffer.append("&id=" + traderID);
         buffer.append("&sign=" + MD5.toMD5("unfrozenAll" + loginName + Configure.sign_key));
 
@@ -1714,7 +1714,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void autoHb(String loginName, String starttime, String stoptime, int typeId, int isAutumn, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void autoHb(String loginName, String starttime, String stoptime, int typeId, int isBaoyue, String traderID, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("autoHb?");
         buffer.append("login_name=" + loginName);
@@ -1722,7 +1722,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&search_num_one=" + starttime);
         buffer.append("&search_num_two=" + stoptime);
         buffer.append("&card_type=" + typeId);
-        buffer.append("&search_baoyue=" + isAutumn);
+        buffer.append("&search_baoyue=" + isBaoyue);
         buffer.append("&tdId=" + traderID);
         buffer.append("&sign=" + MD5.toMD5("autoHb" + loginName + Configure.sign_key));
 
@@ -1733,12 +1733,12 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void getAgentAd(String loginName, String price, String cardNum, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void getAgentAd(String loginName, String cardNum, String cardPwd, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("getAgentAd?");
         buffer.append("login_name=" + loginName);
-        buffer.append("&remit_cardnum=" + price);
-        buffer.append("&remit_cardpwd=" + cardNum);
+        buffer.append("&remit_cardnum=" + cardNum);
+        buffer.append("&remit_cardpwd=" + cardPwd);
         buffer.append("&sign=" + MD5.toMD5("getAgentAd" + loginName + Configure.sign_key));
 
         String url = "http://203.0.113.10/api/Agent/" + buffer.toString();
@@ -1794,13 +1794,13 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void auditTraderSettle(String loginName, String orderNum, int pageSize, String startTime, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void auditTraderSettle(String loginName, String orderNum, int status, String auditRemark, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("auditTraderSettle?");
         buffer.append("login_name=" + loginName);
         buffer.append("&rec_id=" + orderNum);
-        buffer.append("&status=" + pageSize);
-        buffer.append("&audit_remark=" + startTime);
+        buffer.append("&status=" + status);
+        buffer.append("&audit_remark=" + auditRemark);
         buffer.append("&sign=" + MD5.toMD5("auditTraderSettle" + loginName + Configure.sign_key));
 
         String url = "http://203.0.113.10/api/Agent/" + buffer.toString();
