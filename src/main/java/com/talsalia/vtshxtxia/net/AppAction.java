@@ -13,7 +13,7 @@ public interface AppAction {
 
     void OutGoingCall(String called, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void AccountRecharge(String phone, String cardNum, String cardPwd, String userId, String userName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void AccountRecharge(String phone, String cardNum, String cardPwd, String userId, String type, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void AccountQuery(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
@@ -91,15 +91,15 @@ public interface AppAction {
 
     void GetSignIn(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void GetAllGoods(String msg, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void GetAllGoods(String search, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void getUserDeposit(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void getDepositSetting(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void getAddDeposit(String price, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void getAddDeposit(String orderSn, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
-    void setAccount(String zfb, String name, String qrcode, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
+    void setAccount(String type, String account, String user, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     void getApplyTx(String money, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 

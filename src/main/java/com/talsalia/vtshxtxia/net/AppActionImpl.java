@@ -73,7 +73,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void AccountRecharge(String phone, String cardNum, String cardPwd, String userId, String userName, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void AccountRecharge(String phone, String cardNum, String cardPwd, String userId, String type, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("Pay/recharge?phone=" + phone);
         buffer.append("&agent_id=" + Configure.agent_id);
@@ -81,7 +81,7 @@ public class AppActionImpl implements AppAction {
         buffer.append("&cardnum=" + cardNum);
         buffer.append("&cardpwd=" + cardPwd);
         buffer.append("&id=" + userId);
-        buffer.append("&type=" + userName);
+        buffer.append("&type=" + type);
         buffer.append("&sign=" + MD5.toMD5("recharge" + phone + Configure.sign_key + Configure.agent_id));
 
         String url = "http://203.0.113.10/api/" + buffer.toString();
@@ -659,12 +659,12 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void GetAllGoods(String msg, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void GetAllGoods(String search, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final StringBuffer buffer = new StringBuffer();
         buffer.append("Datk/getAllGoods?");
         buffer.append("phone=" + config.phone);
         buffer.append("&agent_id=" + Configure.agent_id);
-        buffer.append("&search=" + Uri.encode(msg));
+        buffer.append("&search=" + Uri.encode(search));
         buffer.append("&sign=" + MD5.toMD5("getAllGoods" + config.phone + Configure.sign_key + Configure.agent_id));
 
         String url = "http://203.0.113.10/api/" + buffer.toString();
@@ -702,11 +702,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void getAddDeposit(String price, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void getAddDeposit(String orderSn, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("Union/getOrderUnion?");
         buffer.append("phone=" + config.phone);
-        buffer.append("&order_sn=" + price);
+        buffer.append("&order_sn=" + orderSn);
         buffer.append("&agent_id=" + Configure.agent_id);
         buffer.append("&sign=" + MD5.toMD5("getOrderUnion" + config.phone + Configure.sign_key + Configure.agent_id));
 
@@ -717,13 +717,13 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void setAccount(String zfb, String name, String qrcode, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public void setAccount(String type, String account, String user, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("Union/setAccount?");
         buffer.append("phone=" + config.phone);
-        buffer.append("&type=" + zfb);
-        buffer.append("&account=" + name);
-        buffer.append("&user=" + qrcode);
+        buffer.append("&type=" + type);
+        buffer.append("&account=" + account);
+        buffer.append("&user=" + user);
         buffer.append("&agent_id=" + Configure.agent_id);
         buffer.append("&sign=" + MD5.toMD5("setAccount" + config.phone + Configure.sign_key + Configure.agent_id));
 
